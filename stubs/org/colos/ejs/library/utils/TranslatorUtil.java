@@ -1,0 +1,4 @@
+// Stand-in for the EJS run-time library's TranslatorUtil, which no registry serves: this model only creates one.
+package org.colos.ejs.library.utils;
+
+public class TranslatorUtil { }
