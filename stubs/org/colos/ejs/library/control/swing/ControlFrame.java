@@ -8,12 +8,11 @@ import javax.swing.JFrame;
 import javax.swing.JRootPane;
 
 public class ControlFrame extends ControlWindow {
-  private JFrame frame;
   JRootPane root;
 
   protected Object createObject(boolean _replaced) {
     if (_replaced) return root = new JRootPane();
-    frame = new JFrame(defaultScreen);
+    JFrame frame = new JFrame(defaultScreen);
     root = frame.getRootPane();
     return register(frame);
   }
@@ -23,7 +22,8 @@ public class ControlFrame extends ControlWindow {
       case "background" -> root.getContentPane().setBackground(color(_value));
       case "layout" -> root.getContentPane().setLayout(new BorderLayout()); // "border", the only layout used
       default -> {
-        if (frame == null) return; // window properties have no effect on an embedded frame
+        if (window == null) return; // window properties have no effect on an embedded frame
+        JFrame frame = (JFrame) window;
         if ("title".equals(_property)) frame.setTitle(_value);
         else if ("exit".equals(_property)) frame.setDefaultCloseOperation("true".equals(_value) ? JFrame.EXIT_ON_CLOSE : JFrame.HIDE_ON_CLOSE);
         else super.apply(_property, _value);
