@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 class ButtonsTest {
 
-  // Jobs 1 to 3: the model as main builds it
+  // The model as main builds it
 
   @Test void startShowsTheFrameWithBothHistories() {
     buttons model = new buttons(new String[0]);
@@ -44,7 +44,7 @@ class ButtonsTest {
     assertTrue(model._view.button2.getText().matches(before.replace(" ", "\\ ") + " [01]"));
   }
 
-  // Job 4: start-up options
+  // Start-up options
 
   @Test void lookAndFeelOption() {
     buttons._common_initialization(new String[] { "-_lookAndFeel", "Nimbus" });
@@ -55,7 +55,7 @@ class ButtonsTest {
     assertFalse(JFrame.isDefaultLookAndFeelDecorated());
   }
 
-  // Job 5: the model embedded in another window
+  // The model embedded in another window
 
   @Test void modelPaneHoldsWorkingButtons() {
     JComponent pane = buttons.getModelPane(null, new JFrame());
@@ -65,7 +65,7 @@ class ButtonsTest {
     assertEquals(" 1 1", ((JButton) parts[0]).getText());
   }
 
-  // Job 6: reset, and the Init Page switch
+  // Reset, and the Init Page switch
 
   @Test void resetAndInitPageSwitch() {
     buttons model = new buttons(new String[0]);
@@ -82,7 +82,7 @@ class ButtonsTest {
     assertEquals(" 1", model.history1);
   }
 
-  // Job 7: the description-page registry
+  // The description-page registry
 
   @Test void htmlPageRegistry() {
     LocaleItem spanish = LocaleItem.getLocaleItem("es");
@@ -95,7 +95,7 @@ class ButtonsTest {
     assertNull(buttons._getHtmlPageClassInfo("other", spanish));
   }
 
-  // Job 8: the applet host
+  // The applet host
 
   @SuppressWarnings({ "deprecation", "removal" })
   @Test void appletCapturesTheFrameAndTakesItsLocale() {
