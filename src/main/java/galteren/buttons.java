@@ -125,14 +125,14 @@ public class buttons extends Model {
 		LocaleItem li = LocaleItem.getLocaleItem(localeItemStr);
 		if (li != null) theSetHpi.add(new HtmlPageInfo(li, urlStr, siteStr));
 	}
-	public static HtmlPageInfo _getHtmlPageClassInfo(String htmlKey, LocaleItem localItem) {
+	public static HtmlPageInfo _getHtmlPageClassInfo(String htmlKey, LocaleItem localeItem) {
 		Set<HtmlPageInfo> theSetHpi = __htmlPagesMap.get(htmlKey);
 		if (theSetHpi==null) return null;
 		HtmlPageInfo ret = null;
 		for (Iterator<HtmlPageInfo> iter = theSetHpi.iterator(); iter.hasNext(); ) {
 			HtmlPageInfo item = iter.next();
 			if (item.getLocaleItem().isDefaultItem()) ret = item;
-			if (item.getLocaleItem().equals(localItem)) return item;
+			if (item.getLocaleItem().equals(localeItem)) return item;
 		}
 		return ret;
 	}
